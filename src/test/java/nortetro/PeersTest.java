@@ -1,0 +1,79 @@
+package nortetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import mono.android.IGCUserPeer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PeersTest {
+    private static final Class<?>[] VIEWS = {ActionTypeDialogView.class, ComboxConnectionView.class, ExpandableCellView.class, HorizontalImagesStrip.class};
+    private static final String[] SIGNATURE = {"Android.Content.Context, Mono.Android", "Android.Util.IAttributeSet, Mono.Android", "System.Int32, System.Private.CoreLib", "System.Int32, System.Private.CoreLib"};
+    private static final Class<?>[] PARAMETERS = {Context.class, AttributeSet.class, int.class, int.class};
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AttributeSet attributes = Robolectric.buildAttributeSet().build();
+
+    private static List<String> activations() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("monodroid"))
+            messages.add(item.msg);
+        return messages;
+    }
+
+    @Test
+    public void eachViewConstructorActivatesOnceInStepWithItsArguments() throws Exception {
+        Object[] args = {context, attributes, 0, 0};
+        List<String> expected = new ArrayList<>();
+        for (Class<?> view : VIEWS) {
+            for (int n = 1; n <= 4; n++) {
+                view.getConstructor(java.util.Arrays.copyOf(PARAMETERS, n)).newInstance(java.util.Arrays.copyOf(args, n));
+                expected.add("Activated Droid.Controls." + view.getSimpleName() + ", Droid (" + String.join(":", java.util.Arrays.copyOf(SIGNATURE, n)) + ")");
+            }
+        }
+        new ActionTypeDialogView(context) {};
+        new ComboxConnectionView(context, attributes) {};
+        new ExpandableCellView(context, attributes, 0) {};
+        new HorizontalImagesStrip(context, attributes, 0, 0) {};
+        assertEquals(expected, activations());
+    }
+
+    private static WeakReference<Object> addReference(IGCUserPeer peer) {
+        Object kept = new Object();
+        peer.monodroidAddReference(kept);
+        return new WeakReference<>(kept);
+    }
+
+    @Test
+    public void referencesStayAliveUntilCleared() throws Exception {
+        List<IGCUserPeer> peers = new ArrayList<>();
+        for (Class<?> view : VIEWS)
+            peers.add((IGCUserPeer) view.getConstructor(Context.class).newInstance(context));
+        peers.add(new MyWebViewClient());
+        for (IGCUserPeer peer : peers) {
+            peer.monodroidClearReferences();
+            WeakReference<Object> reference = addReference(peer);
+            System.gc();
+            assertNotNull(reference.get());
+            peer.monodroidClearReferences();
+            for (int i = 0; i < 20 && reference.get() != null; i++)
+                System.gc();
+            assertNull(peer.getClass().getSimpleName(), reference.get());
+        }
+    }
+}
