@@ -1,17 +1,24 @@
 package nortetro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import mono.android.IGCUserPeer;
+import mono.android.Runtime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,28 @@ public class PeersTest {
         new ExpandableCellView(context, attributes, 0) {};
         new HorizontalImagesStrip(context, attributes, 0, 0) {};
         assertEquals(expected, activations());
+    }
+
+    @Test
+    public void alertGoesThroughTheManagedHandlerAndBack() {
+        WebView webView = new WebView(context);
+        MyWebViewClient client = new MyWebViewClient();
+        webView.setWebChromeClient(client);
+        assertEquals(List.of("Activated Droid.Controls.MyWebViewClient, Droid ()"), activations());
+
+        Object[][] seen = new Object[2][];
+        Runtime.handle("GetOnJsAlert_Landroid_webkit_WebView_Ljava_lang_String_Ljava_lang_String_Landroid_webkit_JsResult_Handler", (peer, args) -> {
+            seen[0] = new Object[] {peer};
+            seen[1] = args;
+            ((JsResult) args[3]).confirm();
+            return true;
+        });
+        boolean[] confirmed = new boolean[1];
+        JsResult result = new JsResult(r -> confirmed[0] = r.getResult());
+        assertTrue(shadowOf(webView).getWebChromeClient().onJsAlert(webView, "file:///index.html", "Saved", result));
+        assertSame(client, seen[0][0]);
+        assertArrayEquals(new Object[] {webView, "file:///index.html", "Saved", result}, seen[1]);
+        assertTrue(confirmed[0]);
     }
 
     private static WeakReference<Object> addReference(IGCUserPeer peer) {
