@@ -20,43 +20,37 @@ public final class Runtime {
     }
 
     /** methods: lines of nativeName:jniSignature:connector, each ending in a newline. */
-    public static synchronized void register(String managedType, Class javaClass, String methods) {
+    public static void register(String managedType, Class javaClass, String methods) {
         types.put(managedType, javaClass);
         for (String line : methods.split("\n")) {
             if (line.isEmpty())
                 continue;
             String[] parts = line.split(":", 3);
-            if (parts.length != 3)
-                throw new IllegalArgumentException("Bad method entry for " + managedType + ": " + line);
             connectors.put(javaClass.getName() + "." + parts[0] + parts[1], parts[2]);
         }
     }
 
-    static synchronized Class<?> registeredClass(String managedType) {
+    static Class<?> registeredClass(String managedType) {
         return types.get(managedType);
     }
 
     /** The managed side hands in the handler behind a connector. */
-    public static synchronized void handle(String connector, Handler handler) {
+    public static void handle(String connector, Handler handler) {
         handlers.put(connector, handler);
     }
 
     /** Calls the handler bound to the peer's native method and returns its answer. */
     public static Object invoke(Object peer, String nativeName, String jniSignature, Object... args) {
-        Handler handler = null;
         String method = nativeName + jniSignature;
-        synchronized (Runtime.class) {
-            for (Class<?> c = peer.getClass(); c != null && handler == null; c = c.getSuperclass()) {
-                String connector = connectors.get(c.getName() + "." + method);
-                if (connector != null) {
-                    handler = handlers.get(connector);
-                    if (handler == null)
-                        throw new UnsatisfiedLinkError("No managed handler for " + c.getName() + "." + method + " (" + connector + ")");
-                }
-            }
+        for (Class<?> c = peer.getClass(); c != null; c = c.getSuperclass()) {
+            String connector = connectors.get(c.getName() + "." + method);
+            if (connector == null)
+                continue;
+            Handler handler = handlers.get(connector);
+            if (handler == null)
+                throw new UnsatisfiedLinkError("No managed handler for " + c.getName() + "." + method + " (" + connector + ")");
+            return handler.invoke(peer, args);
         }
-        if (handler == null)
-            throw new UnsatisfiedLinkError("Native method not registered: " + peer.getClass().getName() + "." + method);
-        return handler.invoke(peer, args);
+        throw new UnsatisfiedLinkError("Native method not registered: " + peer.getClass().getName() + "." + method);
     }
 }

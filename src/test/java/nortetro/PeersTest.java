@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mono.android.IGCUserPeer;
@@ -49,8 +50,8 @@ public class PeersTest {
         List<String> expected = new ArrayList<>();
         for (Class<?> view : VIEWS) {
             for (int n = 1; n <= 4; n++) {
-                view.getConstructor(java.util.Arrays.copyOf(PARAMETERS, n)).newInstance(java.util.Arrays.copyOf(args, n));
-                expected.add("Activated Droid.Controls." + view.getSimpleName() + ", Droid (" + String.join(":", java.util.Arrays.copyOf(SIGNATURE, n)) + ")");
+                view.getConstructor(Arrays.copyOf(PARAMETERS, n)).newInstance(Arrays.copyOf(args, n));
+                expected.add("Activated Droid.Controls." + view.getSimpleName() + ", Droid (" + String.join(":", Arrays.copyOf(SIGNATURE, n)) + ")");
             }
         }
         new ActionTypeDialogView(context) {};
